@@ -1,0 +1,25 @@
+package com.renvizo.kokorolist.view.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.renvizo.kokorolist.view.components.core.ShimmerImage
+
+/**
+ * Wraps a poster as a column slot; imgUrl may be any type and is passed on as its toString() text.
+ */
+class AnimeDetailsImage(private val imgUrl: Any) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(card: ColumnScope) {
+        // Fixed 260dp height at half the column width keeps the poster's box the same size while
+        // it loads.
+        ShimmerImage(
+            imgUrl.toString(),
+            Modifier.height(260.dp).fillMaxWidth(0.5f)
+        )
+    }
+}
