@@ -12,6 +12,7 @@ public final class AnimeSearchViewModel_HiltModules {
   private AnimeSearchViewModel_HiltModules() {}
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,6 +22,7 @@ public final class AnimeSearchViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.renvizo.kokorolist.vm.AnimeSearchViewModel")
     public abstract ViewModel binds(AnimeSearchViewModel vm);
   }
@@ -32,8 +34,6 @@ public final class AnimeSearchViewModel_HiltModules {
     /**
      * Contributes the view model's key to the set of keys Hilt treats as injectable view models.
      */
-    @Provides
-    @IntoSet
     public static String provide() {
       return "com.renvizo.kokorolist.vm.AnimeSearchViewModel";
     }

@@ -12,6 +12,7 @@ public final class BackendViewModel_HiltModules {
   private BackendViewModel_HiltModules() {}
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,6 +22,7 @@ public final class BackendViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.renvizo.kokorolist.vm.BackendViewModel")
     public abstract ViewModel binds(BackendViewModel vm);
   }
@@ -33,8 +35,6 @@ public final class BackendViewModel_HiltModules {
      * Adds this view model's key to the Hilt key set used to decide which view models may be
      * injected.
      */
-    @Provides
-    @IntoSet
     public static String provide() {
       return "com.renvizo.kokorolist.vm.BackendViewModel";
     }

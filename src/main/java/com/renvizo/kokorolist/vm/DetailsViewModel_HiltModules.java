@@ -12,6 +12,7 @@ public final class DetailsViewModel_HiltModules {
   private DetailsViewModel_HiltModules() {}
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -21,6 +22,7 @@ public final class DetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.renvizo.kokorolist.vm.DetailsViewModel")
     public abstract ViewModel binds(DetailsViewModel vm);
   }
@@ -32,8 +34,6 @@ public final class DetailsViewModel_HiltModules {
     /**
      * Registers the key in the Hilt key set alongside the map binding above.
      */
-    @Provides
-    @IntoSet
     public static String provide() {
       return "com.renvizo.kokorolist.vm.DetailsViewModel";
     }

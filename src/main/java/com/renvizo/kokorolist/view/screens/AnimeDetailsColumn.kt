@@ -11,12 +11,9 @@ import com.renvizo.kokorolist.data.model.details.Data
 /**
  * Top-level details body; the lazy column lets a long synopsis scroll instead of being cut off.
  */
-class AnimeDetailsColumn(private val animeData: Data) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun AnimeDetailsColumn(animeData: Data): @Composable () -> Unit = {
         LazyColumn(
             content = AnimeDetailsListContent(animeData),
             modifier = Modifier.padding(4.dp)
         )
-    }
 }

@@ -12,14 +12,11 @@ import com.renvizo.kokorolist.view.components.core.ShimmerImage
 /**
  * Wraps a poster as a column slot; imgUrl may be any type and is passed on as its toString() text.
  */
-class AnimeDetailsImage(private val imgUrl: Any) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(card: ColumnScope) {
+fun AnimeDetailsImage(imgUrl: Any): @Composable ColumnScope.() -> Unit = {
         // Fixed 260dp height at half the column width keeps the poster's box the same size while
         // it loads.
         ShimmerImage(
             imgUrl.toString(),
             Modifier.height(260.dp).fillMaxWidth(0.5f)
         )
-    }
 }

@@ -4,9 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 import com.renvizo.kokorolist.data.model.details.Data
 
-class AnimeDetailsListContent(private val animeData: Data) : LazyListScope.() -> Unit {
-    override fun invoke(scope: LazyListScope) {
+fun AnimeDetailsListContent(animeData: Data): LazyListScope.() -> Unit = {
         // Exactly one item, so the list holds only the synopsis row.
-        scope.items(1, itemContent = AnimeDetailsSynopsisItem(animeData))
-    }
+        items(1, itemContent = AnimeDetailsSynopsisItem(animeData))
 }

@@ -12,10 +12,7 @@ import com.renvizo.kokorolist.ui.theme.highlightColor
 /**
  * Renders one lazy-list row; the index is ignored because the row is always the synopsis.
  */
-class AnimeDetailsSynopsisItem(private val animeData: Data) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+fun AnimeDetailsSynopsisItem(animeData: Data): @Composable LazyItemScope.(index: Int) -> Unit = {
         // The !! throws if synopsis is null, so this item must only be built for data that has
         // one.
         Text(
@@ -24,5 +21,4 @@ class AnimeDetailsSynopsisItem(private val animeData: Data) :
             overflow = TextOverflow.Ellipsis,
             color = highlightColor
         )
-    }
 }

@@ -3,7 +3,7 @@ package com.renvizo.kokorolist.view.screens
 import com.renvizo.kokorolist.vm.BackendViewModel
 import com.google.firebase.auth.FirebaseUser
 
-private class DeleteUserAction(
+internal class DeleteUserAction(
     private val viewModel: BackendViewModel,
     private val currentUser: FirebaseUser?,
 ) : Function0<Unit> {

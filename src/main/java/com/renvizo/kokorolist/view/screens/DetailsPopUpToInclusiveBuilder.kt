@@ -2,7 +2,7 @@ package com.renvizo.kokorolist.view.screens
 
 import androidx.navigation.PopUpToBuilder
 
-object DetailsPopUpToInclusiveBuilder : PopUpToBuilder.() -> Unit {
+object DetailsPopUpToInclusiveBuilder : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: PopUpToBuilder) {
         // Inclusive with saved state: the matched entry is popped too, but its state can be
         // restored later.

@@ -6,7 +6,7 @@ import com.renvizo.kokorolist.data.model.be.CustomResponse
 import com.renvizo.kokorolist.data.model.be.GetStatsResponse
 import com.renvizo.kokorolist.data.utils.UiState
 
-private fun LazyListScope.FinishedAnimeListContent(
+internal fun LazyListScope.FinishedAnimeListContent(
 	userStats: UiState<CustomResponse<GetStatsResponse>>
 ) {
     userStats as UiState.Success

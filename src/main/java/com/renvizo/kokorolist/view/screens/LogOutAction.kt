@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import com.renvizo.kokorolist.view.navigation.KokoroListScreens
 import com.google.firebase.auth.FirebaseAuth
 
-private class LogOutAction(
+internal class LogOutAction(
 	private val context: Context,
 	private val navController: NavController
 ) : Function0<Unit> {

@@ -7,6 +7,6 @@ import com.renvizo.kokorolist.view.navigation.KokoroListScreens
 /**
  * Clears the back stack up to and including the home screen before navigating.
  */
-private val NavigateHomeOptions: NavOptionsBuilder.() -> Unit = {
+internal val NavigateHomeOptions: NavOptionsBuilder.() -> Unit = {
     popUpTo(KokoroListScreens.HomeScreen.route, PopUpToInclusiveSaveState)
 }

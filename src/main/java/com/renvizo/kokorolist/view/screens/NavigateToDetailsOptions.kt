@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 
 import com.renvizo.kokorolist.view.navigation.KokoroListScreens
 
-object NavigateToDetailsOptions : NavOptionsBuilder.() -> Unit {
+object NavigateToDetailsOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Pops back through the details route, removing it as well, before the new destination is
         // pushed.

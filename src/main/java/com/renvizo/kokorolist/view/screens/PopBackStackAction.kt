@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Adapts popping the back stack into a no-argument callback, for example a back button click.
  */
-private class PopBackStackAction(
+internal class PopBackStackAction(
 	private val navController: NavController
 ) : Function0<Unit> {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets the flag that makes the delete-account confirmation dialog visible.
  */
-private class ShowDeleteDialog(
+internal class ShowDeleteDialog(
 	private val deleteDialog: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {

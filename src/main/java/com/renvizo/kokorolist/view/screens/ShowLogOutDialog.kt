@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets the flag that makes the log-out confirmation dialog visible.
  */
-private class ShowLogOutDialog(
+internal class ShowLogOutDialog(
 	private val logOutDialog: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -121,11 +121,11 @@ fun StatsScreen(
         topBar = {
             AppBar(
                 title = "Your Stats",
-                leadingIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                isBottomNavBarVisible = false,
-                isFabVisible = false,
+                vector = Icons.AutoMirrored.Filled.ArrowBack,
+                showProfile = false,
+                showStats = true,
                 navController = navController,
-                fabOnCLick = {
+                onBackArrowClicked = {
                     navigateBack(navController)
                 }
             )

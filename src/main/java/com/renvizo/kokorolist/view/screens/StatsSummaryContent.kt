@@ -26,7 +26,7 @@ import com.renvizo.kokorolist.ui.theme.poppinsFamily
  * column.
  */
 @Composable
-private fun ColumnScope.StatsSummaryContent(
+internal fun ColumnScope.StatsSummaryContent(
 	userStats: UiState<CustomResponse<GetStatsResponse>>
 ) {
     Column(

@@ -205,7 +205,7 @@ fun HorizontalScrollableComponent(
             for (anime in listOfAnime) {
                 ListCard(
                     anime = anime,
-                    onPressed = { onCardPressed(anime.watchlistId.toString()) })
+                    onPressDetails = { onCardPressed(anime.watchlistId.toString()) })
             }
         } else {
             Column(
