@@ -60,7 +60,7 @@ fun UpdateScreen(
     Scaffold(
         topBar = {
             AppBar(
-                title = "Update",
+                title = "Update Entry",
                 vector = Icons.AutoMirrored.Filled.ArrowBack,
                 showProfile = false,
                 navController = navController,
