@@ -1,5 +1,6 @@
 package com.renvizo.kokorolist.view.screens
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
@@ -27,7 +28,7 @@ fun HomeScreen(navController: NavController) {
             }
         }
     ) { padding ->
-        androidx.compose.foundation.layout.Box(modifier = Modifier.padding(padding)) {
+        Box(modifier = Modifier.padding(padding)) {
             HomeContent(navController)
         }
     }
