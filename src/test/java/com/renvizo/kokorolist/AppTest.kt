@@ -26,9 +26,7 @@ abstract class AppTest(signedIn: Boolean) {
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(standIns).around(compose)
 
-    fun waitFor(text: String) = compose.waitUntil(15_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
+    fun waitFor(text: String) = compose.waitUntil(15_000) { count(text) > 0 }
 
     fun count(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size
 
