@@ -37,10 +37,11 @@ abstract class AppTest(signedIn: Boolean) {
         compose.onNode(hasSetTextAction()).performImeAction()
     }
 
-    /** Home -> search -> details of the anime -> add: back home with the new card. */
-    fun addAnime(title: String) {
+    /** Home -> search (for the query, if given) -> details of the anime -> add: back home with the new card. */
+    fun addAnime(title: String, query: String? = null) {
         waitFor("Plan to Watch")
         compose.onNodeWithContentDescription("Search Anime").performClick()
+        query?.let(::search)
         waitFor(title)
         click(title)
         waitFor("Add to Watchlist")

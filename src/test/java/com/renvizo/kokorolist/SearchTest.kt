@@ -48,7 +48,7 @@ class SearchTest : AppTest(signedIn = true) {
     }
 
     @Test
-    fun rowShowsFallbacksAndOpensDetailsWithSynopsisThenBackToSearch() {
+    fun rowShowsFallbacksAndOpensDetailsWithSynopsisThenBackToSearchAndHome() {
         openSearch()
         waitFor("Mushishi")
         search("natsu")
@@ -59,5 +59,10 @@ class SearchTest : AppTest(signedIn = true) {
         compose.onNodeWithText("Studio: No Info").assertExists()
         compose.onNodeWithContentDescription("arrow back").performClick()
         waitFor("Mushishi")
+        compose.onNodeWithContentDescription("arrow back").performClick()
+        compose.waitForIdle()
+        assertEquals(0, count("Synopsis: "))
+        compose.onNodeWithContentDescription("arrow back").performClick()
+        waitFor("Plan to Watch")
     }
 }

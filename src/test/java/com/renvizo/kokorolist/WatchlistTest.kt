@@ -65,10 +65,11 @@ class WatchlistTest : AppTest(signedIn = true) {
     }
 
     @Test
-    fun removingTheEntryEmptiesTheRow() {
-        addAnime("Mushishi")
-        click("Mushishi")
+    fun airingEntryOpensAndRemovingItEmptiesTheRow() {
+        addAnime("Frieren: Beyond Journey's End", query = "frieren")
+        click("Frieren: Beyond Journey's End")
         waitFor("Remove from Watchlist")
+        compose.onNodeWithText("Episodes: null").assertExists()
         compose.onNodeWithText("Remove from Watchlist").performScrollTo().performClick()
         waitFor("Plan to Watch")
         compose.waitUntil(15_000) { count("No Anime Found") == 2 }

@@ -8,6 +8,6 @@ object NavigateToDetailsFromSearchOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Clears the back stack down to and including details, so leaving it does not stack
         // copies.
-        navigate.popUpTo(KokoroListScreens.DetailsScreen.route, SearchPopUpToInclusiveBuilder)
+        navigate.popUpTo(KokoroListScreens.DetailsScreen.route + "/{malId}", SearchPopUpToInclusiveBuilder)
     }
 }

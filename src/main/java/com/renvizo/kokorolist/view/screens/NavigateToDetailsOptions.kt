@@ -8,6 +8,6 @@ object NavigateToDetailsOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Pops back through the details route, removing it as well, before the new destination is
         // pushed.
-        navigate.popUpTo(KokoroListScreens.DetailsScreen.route, DetailsPopUpToInclusiveBuilder)
+        navigate.popUpTo(KokoroListScreens.DetailsScreen.route + "/{malId}", DetailsPopUpToInclusiveBuilder)
     }
 }

@@ -102,11 +102,8 @@ fun CardListItem(
                     maxLines = 1,
                     style = MaterialTheme.typography.labelLarge
                 )
-                // The !! throws NullPointerException when episodes is null, failing the whole
-                // composition; unlike studio and year, which print "null" through string
-                // templates.
                 Text(
-                    text = "Episodes: ${anime.episodes!!}",
+                    text = "Episodes: ${anime.episodes}",
                     color = Color.White,
                     fontFamily = poppinsFamily,
                     fontWeight = FontWeight.Normal,
