@@ -11,7 +11,7 @@ class NavigateToSearchAction(private val navController: NavController) : () -> U
     override fun invoke() {
         navController.navigate(
             KokoroListScreens.SearchScreen.route,
-            NavigateToDetailsFromSearchOptions
+            NavigateToSearchFromDetailsOptions
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 
 import com.renvizo.kokorolist.view.navigation.KokoroListScreens
 
-object NavigateToDetailsFromSearchOptions : (NavOptionsBuilder) -> Unit {
+object NavigateToSearchFromDetailsOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Clears the back stack down to and including details, so leaving it does not stack
         // copies.
