@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
 import com.renvizo.kokorolist.R
+import com.renvizo.kokorolist.ui.theme.backgroundColor
 import com.renvizo.kokorolist.ui.theme.highlightColor
 import com.renvizo.kokorolist.ui.theme.poppinsFamily
 import com.renvizo.kokorolist.view.navigation.KokoroListScreens
@@ -62,7 +63,7 @@ fun AppBar(
                         //below line is use to give the description.
                         contentDescription = "star icon",
                         modifier = Modifier.size(28.dp),
-                        tint = Color(0xFF5E8DCF)
+                        tint = highlightColor
                     )
 
                 }
@@ -151,7 +152,7 @@ fun AppBar(
         },
         colors = TopAppBarDefaults.topAppBarColors(
             // on below line we are adding container color
-            containerColor = Color(0xFF030710),
+            containerColor = backgroundColor,
         )
     )
 
