@@ -87,25 +87,21 @@ fun UserForm(
                 textAlign = TextAlign.Center
             )
         }
-        // Both inputs are disabled while loading, so the text cannot change during a submission in
-        // progress.
-        val emailEnabled = !loading
-
         // The email field's keyboard action moves focus to the password field. It relies on the
         // same requester being attached at the password input.
         val emailKeyboardAction = remember(passwordFocusRequester) {
             KeyboardActions { passwordFocusRequester.requestFocus() }
         }
 
+        // Both inputs are disabled while loading, so the text cannot change during a submission in
+        // progress.
         EmailInput(
             email = email,
-            enabled = emailEnabled,
+            enabled = !loading,
             keyboardActions = emailKeyboardAction
         )
 
         Spacer(modifier = Modifier.height(6.dp))
-        val focusRequester = Modifier.focusRequester(passwordFocusRequester)
-        val passwordEnabled = !loading
 
         // The key includes valid so the action is rebuilt whenever validity flips. Without it, the
         // lambda would keep the valid value from when it was first created.
@@ -120,10 +116,10 @@ fun UserForm(
             }
         }
         PasswordInput(
-            modifier = focusRequester,
+            modifier = Modifier.focusRequester(passwordFocusRequester),
             password = password,
             label = "Password",
-            enabled = passwordEnabled,
+            enabled = !loading,
             passwordVisible = passwordVisibility,
             keyboardActions = passwordKeyboardAction
         )
