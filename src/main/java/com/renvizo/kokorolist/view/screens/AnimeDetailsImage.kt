@@ -10,13 +10,13 @@ import androidx.compose.ui.unit.dp
 import com.renvizo.kokorolist.view.components.core.ShimmerImage
 
 /**
- * Wraps a poster as a column slot; imgUrl may be any type and is passed on as its toString() text.
+ * Wraps a poster as a column slot.
  */
-fun AnimeDetailsImage(imgUrl: Any): @Composable ColumnScope.() -> Unit = {
+fun AnimeDetailsImage(imgUrl: String): @Composable ColumnScope.() -> Unit = {
         // Fixed 260dp height at half the column width keeps the poster's box the same size while
         // it loads.
         ShimmerImage(
-            imgUrl.toString(),
+            imgUrl,
             Modifier.height(260.dp).fillMaxWidth(0.5f)
         )
 }

@@ -21,6 +21,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -102,10 +103,7 @@ fun StatsScreen(
                 // screen again; on Success the flag is left set because the screen is navigated
                 // away from.
                 loadingActive = false
-                // The smart cast from the when branch does not reach here because deleteUserState
-                // is read through collectAsState().value into a local; the explicit cast keeps the
-                // message access compiling either way.
-                Toast.makeText(context, (deleteUserState as UiState.Error).message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, deleteUserState.message, Toast.LENGTH_SHORT).show()
             }
             is UiState.Loading -> {
                 // While this flag is set, the content is blurred and the full-screen overlay below
@@ -117,7 +115,7 @@ fun StatsScreen(
 
     // The empty Card only paints a full-size background behind the transparent Surface, which
     // holds the real content.
-    androidx.compose.material3.Scaffold(
+    Scaffold(
         topBar = {
             AppBar(
                 title = "Your Stats",
@@ -198,7 +196,7 @@ fun AnimeRowStats(
             // ShimmerImage always receives a URL string.
             val animeCoverUrl = if (!animeData.imageUrl.isNullOrEmpty()) animeData.imageUrl else stringResource(R.string.img404url)
             ShimmerImage(
-                imageUrl = animeCoverUrl.toString(),
+                imageUrl = animeCoverUrl,
                 modifier = Modifier
                     .fillMaxWidth(0.35f)
                     .fillMaxHeight()

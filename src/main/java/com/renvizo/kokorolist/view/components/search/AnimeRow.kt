@@ -70,7 +70,7 @@ fun AnimeRow(animeData: Data, navController: NavController) {
             // card height.
             ShimmerImage(
                 imageUrl =
-                    (if (!animeData.images.jpg.large_image_url.isNullOrEmpty()) animeData.images.jpg.large_image_url else stringResource(R.string.img404url)).toString(),
+                    if (!animeData.images.jpg.large_image_url.isNullOrEmpty()) animeData.images.jpg.large_image_url else stringResource(R.string.img404url),
                 modifier = Modifier
                     .fillMaxWidth(0.35f)
                     .fillMaxHeight()
